@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -43,14 +44,14 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private RecyclerView list() {
+    static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return (RecyclerView) activity.findViewById(R.id.rv_kontak);
     }
 
     /** The rows as the list shows them, "name number". */
-    private List<String> rows() {
-        RecyclerView rv = list();
+    static List<String> rows(Activity activity) {
+        RecyclerView rv = list(activity);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             rows.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_namakontak)).getText() + " "
@@ -69,10 +70,10 @@ public class MainActivityTest {
     }
 
     private void click(int row, int button) {
-        list().getChildAt(row).findViewById(button).performClick();
+        list(activity).getChildAt(row).findViewById(button).performClick();
     }
 
-    private Dialog popup(String nama, String nomor) {
+    static Dialog popup(String nama, String nomor) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tienama)).setText(nama);
         ((EditText) dialog.findViewById(R.id.tienomor)).setText(nomor);
@@ -83,7 +84,7 @@ public class MainActivityTest {
     public void openShowsStoredContacts() {
         simpan("Budi", "0811");
         start();
-        assertEquals(Arrays.asList("Budi 0811"), rows());
+        assertEquals(Arrays.asList("Budi 0811"), rows(activity));
     }
 
     @Test
@@ -98,8 +99,8 @@ public class MainActivityTest {
         dialog.findViewById(R.id.btn_cancel).performClick();
 
         assertFalse(dialog.isShowing());
-        assertEquals(Arrays.asList("Ani 0812", "Budi 0813"), rows());
-        assertEquals(rows(), table());
+        assertEquals(Arrays.asList("Ani 0812", "Budi 0813"), rows(activity));
+        assertEquals(rows(activity), table());
     }
 
     @Test
@@ -115,8 +116,8 @@ public class MainActivityTest {
         click(0, R.id.edt);
         popup("Andi", "0800").findViewById(R.id.btn_cancel).performClick();
 
-        assertEquals(Arrays.asList("Ani 0812", "Bayu 0899"), rows());
-        assertEquals(rows(), table());
+        assertEquals(Arrays.asList("Ani 0812", "Bayu 0899"), rows(activity));
+        assertEquals(rows(activity), table());
     }
 
     @Test
@@ -127,8 +128,8 @@ public class MainActivityTest {
         start();
         click(1, R.id.del);
 
-        assertEquals(Arrays.asList("Ani 0812", "Cici 0814"), rows());
-        assertEquals(rows(), table());
+        assertEquals(Arrays.asList("Ani 0812", "Cici 0814"), rows(activity));
+        assertEquals(rows(activity), table());
     }
 
     @Test

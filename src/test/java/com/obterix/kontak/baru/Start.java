@@ -1,22 +1,14 @@
 package com.obterix.kontak.baru;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
@@ -34,17 +26,11 @@ public class Start {
         for (String kontak : System.getProperty("tambah", "").split(",")) {
             if (kontak.contains(":")) {
                 activity.findViewById(R.id.btn_tambah).performClick();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                ((EditText) dialog.findViewById(R.id.tienama)).setText(kontak.split(":")[0]);
-                ((EditText) dialog.findViewById(R.id.tienomor)).setText(kontak.split(":")[1]);
-                dialog.findViewById(R.id.btn_save).performClick();
+                MainActivityTest.popup(kontak.split(":")[0], kontak.split(":")[1]).findViewById(R.id.btn_save).performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_kontak);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            System.out.println(((TextView) list.getChildAt(i).findViewById(R.id.tv_namakontak)).getText() + "  "
-                    + ((TextView) list.getChildAt(i).findViewById(R.id.tv_nomorkontak)).getText());
+        for (String row : MainActivityTest.rows(activity)) {
+            System.out.println(row);
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
