@@ -1,6 +1,7 @@
 package com.obterix.kontak.baru;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.obterix.kontak.baru.adapter.DBAdapter;
 import com.obterix.kontak.baru.model.ContakModel;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class DBAdapterTest {
         assertEquals(nomor, kontak.getNomor());
     }
 
-    /** getkontak reads one row and several rows on separate branches. */
+    /** getkontak reads one row and several rows on separate branches, and closes its cursor. */
     @Test
     public void getkontakReturnsEveryRowWithItsId() {
         DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
@@ -34,5 +36,6 @@ public class DBAdapterTest {
         assertEquals(2, two.size());
         assertKontak(1, "Ani", "0812", two.get(0));
         assertKontak(2, "Budi", "0813", two.get(1));
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("AbstractCursor.close"));
     }
 }

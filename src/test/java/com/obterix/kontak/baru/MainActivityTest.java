@@ -133,17 +133,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void callAsksForPermissionThenCallsThatNumber() {
+    public void callAsksForPermissionAgainAfterRefusalThenCallsThatNumber() {
         simpan("Ani", "0812");
         simpan("Budi", "0813");
         start();
         click(1, R.id.tlp);
         // Asking starts the permission screen, and nothing after it.
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
-                shadowOf(activity).getNextStartedActivity().getAction());
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        // Declined once: a rationale is now due, and the next tap asks again.
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        click(1, R.id.tlp);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(activity).getNextStartedActivity().getAction());
 
         shadowOf(activity).grantPermissions(Manifest.permission.CALL_PHONE);
         click(1, R.id.tlp);

@@ -57,6 +57,7 @@ public class DBAdapter extends SQLiteAssetHelper {
                 contaks.add(kontak);
             }
         }
+        cursor.close();
         return contaks;
     }
 

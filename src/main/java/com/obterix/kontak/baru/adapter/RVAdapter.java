@@ -111,13 +111,19 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.MyViewHolder>{
                             Manifest.permission.CALL_PHONE)
                             != PackageManager.PERMISSION_GRANTED) {
 
-                        // Request the permission only when no rationale is due.
+                        // With no rationale due, request the permission at once.
                         if (!ActivityCompat.shouldShowRequestPermissionRationale((Activity) con,
                                 Manifest.permission.CALL_PHONE)) {
 
                             // This cast requires the adapter to be built with an Activity context.
                             // The result goes to that Activity's onRequestPermissionsResult under
                             // this request code.
+                            ActivityCompat.requestPermissions((Activity) con,
+                                    new String[]{Manifest.permission.CALL_PHONE},
+                                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                        } else {
+                            // The user declined before: say why, then ask again.
+                            Toast.makeText(con, "Izin telepon diperlukan untuk menelpon", Toast.LENGTH_LONG).show();
                             ActivityCompat.requestPermissions((Activity) con,
                                     new String[]{Manifest.permission.CALL_PHONE},
                                     MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
