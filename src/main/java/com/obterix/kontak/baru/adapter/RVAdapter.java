@@ -38,7 +38,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.MyViewHolder>{
     private List<ContakModel> contaks = new ArrayList<>();
     private DBAdapter dbAdapter;
     private ItemKontakBinding binding;
-    private static final int MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 200;
+    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 200;
 
 
     public RVAdapter(Context context, List<ContakModel> contaks, DBAdapter dbAdapter) {
@@ -120,13 +120,13 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.MyViewHolder>{
                             // this request code.
                             ActivityCompat.requestPermissions((Activity) con,
                                     new String[]{Manifest.permission.CALL_PHONE},
-                                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         } else {
                             // The user declined before: say why, then ask again.
                             Toast.makeText(con, "Izin telepon diperlukan untuk menelpon", Toast.LENGTH_LONG).show();
                             ActivityCompat.requestPermissions((Activity) con,
                                     new String[]{Manifest.permission.CALL_PHONE},
-                                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+                                    MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         }
                     } else {
                         con.startActivity(callIntent);
