@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         dbAdapter = new DBAdapter(this);
-        rvKontak = (RecyclerView) findViewById(R.id.rv_kontak);
+        rvKontak = findViewById(R.id.rv_kontak);
         rvKontak.setLayoutManager(new LinearLayoutManager(this));
         tampilkan();
         findViewById(R.id.btn_tambah).setOnClickListener(new View.OnClickListener() {

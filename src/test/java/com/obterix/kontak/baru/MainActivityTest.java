@@ -46,7 +46,7 @@ public class MainActivityTest {
 
     static RecyclerView list(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (RecyclerView) activity.findViewById(R.id.rv_kontak);
+        return activity.findViewById(R.id.rv_kontak);
     }
 
     /** The rows as the list shows them, "name number". */

@@ -69,8 +69,7 @@ public class DBAdapter extends SQLiteAssetHelper {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "update kontak set nama_kontak = ?, nomor_telpon = ? where id_kontak = "+contakModel.getId();
         db.execSQL(sql, new Object[]{contakModel.getNamaKontak(), contakModel.getNomor()});
-        List<ContakModel> alist = getkontak();
-        return alist;
+        return getkontak();
     }
 
     /**
@@ -80,8 +79,7 @@ public class DBAdapter extends SQLiteAssetHelper {
         SQLiteDatabase db = getWritableDatabase();
         String sql = "delete from kontak where id_kontak = "+contakModel.getId();
         db.execSQL(sql);
-        List<ContakModel> alist = getkontak();
-        return alist;
+        return getkontak();
     }
 
 }

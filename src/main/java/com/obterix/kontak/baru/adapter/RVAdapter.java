@@ -50,8 +50,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.MyViewHolder>{
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context);
         binding = ItemKontakBinding.inflate(inflater, parent, false);
-        MyViewHolder holder = new MyViewHolder(binding, context);
-        return holder;
+        return new MyViewHolder(binding, context);
     }
 
     @Override
